@@ -60,6 +60,6 @@ public class Commands implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 }

@@ -91,13 +91,14 @@ class KillCashTest {
     }
 
     @Test
-    void reloadNeedsThePermissionAndUnknownWordsDoNothing() throws Exception {
+    void reloadNeedsThePermissionAndUnknownWordsShowTheUsage() throws Exception {
         server.run("kill Steve Zombie");
         edit("ZOMBIE.Cash", 7);
         said();
         server.run("as Steve kc reload");
-        server.run("kc foo");
         assertEquals(List.of(), said());
+        server.run("kc foo");
+        assertEquals(List.of("/killcash"), said());
         server.run("kill Steve Zombie");
         assertEquals(3.0 + 3.0, server.getBalance("Steve"));
     }

@@ -1,4 +1,5 @@
-/* Stand-in for Bukkit's PluginCommand: a command from a plugin.yml, run by the executor that the plug-in sets. */
+/* Stand-in for Bukkit's PluginCommand: a command from a plugin.yml, run by the executor that the plug-in sets;
+   when the executor returns false, the sender gets the usage, "/<name>" as none is set. */
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
@@ -14,6 +15,10 @@ public class PluginCommand extends Command {
     }
 
     public boolean execute(CommandSender sender, String label, String[] args) {
-        return executor != null && executor.onCommand(sender, this, label, args);
+        boolean success = executor != null && executor.onCommand(sender, this, label, args);
+        if (!success) {
+            sender.sendMessage("/" + getName());
+        }
+        return success;
     }
 }
